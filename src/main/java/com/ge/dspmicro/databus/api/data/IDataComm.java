@@ -1,0 +1,9 @@
+package com.ge.dspmicro.databus.api.data;
+
+/**
+ * Defines the Data Communication (DC) services interface.
+ *
+ */
+public interface IDataComm {
+    // No services yet.
+}
